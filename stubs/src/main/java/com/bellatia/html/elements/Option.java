@@ -1,0 +1,12 @@
+// Stand-in for the Bellatia HTML framework, written for this library's build and tests; not the framework.
+package com.bellatia.html.elements;
+
+import com.bellatia.html.StyledElement;
+
+/** The option element. */
+public class Option extends StyledElement<Option> {
+
+    public Option() {
+        super("option");
+    }
+}
