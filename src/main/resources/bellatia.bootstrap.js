@@ -5,15 +5,31 @@
  */
 window.BellatiaBootstrap = {
     /**
-     * Bootstrap activates tooltips and popovers only from script; every other component works from
-     * its data-bs-* attributes.
+     * Bootstrap activates tooltips, popovers and toasts only from script; every other component works
+     * from its data-bs-* attributes. A tooltip or popover marker with no content of its own was added
+     * to a component and acts on the element that holds it: its data-bs-* options are copied there
+     * and the instance is made on the holder. A marker with content is its own trigger. Every toast
+     * on the page is shown; it hides by itself after its data-bs-delay unless data-bs-autohide="false".
      */
     initializeAll: function () {
-        document.querySelectorAll('[data-bs-toggle="tooltip"]').forEach(function (element) {
-            bootstrap.Tooltip.getOrCreateInstance(element);
+        ['Tooltip', 'Popover'].forEach(function (type) {
+            var selector = '[data-bs-toggle="' + type.toLowerCase() + '"]';
+            document.querySelectorAll(selector).forEach(function (element) {
+                var target = element;
+                if (!element.hasChildNodes() && element.parentElement) {
+                    target = element.parentElement;
+                    Array.prototype.forEach.call(element.attributes, function (attribute) {
+                        if (attribute.name.indexOf('data-bs-') === 0 && attribute.name !== 'data-bs-toggle'
+                                && attribute.name !== 'data-bs-component') {
+                            target.setAttribute(attribute.name, attribute.value);
+                        }
+                    });
+                }
+                bootstrap[type].getOrCreateInstance(target);
+            });
         });
-        document.querySelectorAll('[data-bs-toggle="popover"]').forEach(function (element) {
-            bootstrap.Popover.getOrCreateInstance(element);
+        document.querySelectorAll('.toast').forEach(function (element) {
+            bootstrap.Toast.getOrCreateInstance(element).show();
         });
     },
 
