@@ -51,7 +51,7 @@ class BasicComponentsTest {
         BsButton button = new BsButton("Go").setVariant(Variant.SUCCESS).setOutline(true).setSize(Size.SM)
             .setActive(true).setBlock(true).setType("submit");
         button.setDisabled(true);
-        assertEquals("<button data-bs-component=\"Button\" class=\"btn btn-outline-success btn-sm active d-grid disabled\" "
+        assertEquals("<button data-bs-component=\"Button\" class=\"btn btn-outline-success btn-sm active w-100 disabled\" "
             + "type=\"submit\" aria-pressed=\"true\">Go</button>", html(button));
     }
 

@@ -116,13 +116,17 @@ class FormsTest {
     }
 
     @Test
-    void formGroupPutsItsLabelFirst() {
+    void formGroupPutsItsLabelFirstOrAfterAFloatingControl() {
         BsFormGroup group = new BsFormGroup("Email").setFloating(true).setMarginBottom(4);
         group.addElement(new BsInput());
-        pageWith(group);
+        BsFormGroup plain = new BsFormGroup("Name");
+        plain.addElement(new BsInput());
+        pageWith(group, plain);
         assertEquals(Set.of("form-floating", "mb-4"), classes(group));
-        assertEquals("<label class=\"form-label\">Email</label>", child(group, 0).toHtml());
-        assertEquals("Input", child(group, 1).getAttribute("data-bs-component"));
+        assertEquals("Input", child(group, 0).getAttribute("data-bs-component"));
+        assertEquals("<label class=\"form-label\">Email</label>", child(group, 1).toHtml());
+        assertEquals("<label class=\"form-label\">Name</label>", child(plain, 0).toHtml());
+        assertEquals("Input", child(plain, 1).getAttribute("data-bs-component"));
     }
 
     @Test

@@ -26,10 +26,12 @@ import java.util.Set;
 
 import static com.bellatia.bootstrap.Pages.child;
 import static com.bellatia.bootstrap.Pages.classes;
+import static com.bellatia.bootstrap.Pages.count;
 import static com.bellatia.bootstrap.Pages.html;
 import static com.bellatia.bootstrap.Pages.pageWith;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class LayoutNavigationTest {
@@ -150,7 +152,10 @@ class LayoutNavigationTest {
         assertEquals(Set.of("page-item"), classes(child(list, 2)));
         for (int end : new int[] {0, 1, 6, 7}) {
             assertEquals(Set.of("page-item"), classes(child(list, end)));
+            assertNull(child(list, end, 0).getAttribute("aria-disabled"));
         }
+        assertEquals(1, count(pagination.toHtml(), "aria-current"));
+        assertEquals("page", child(list, 4, 0).getAttribute("aria-current"));
 
         click(pagination, 7);
         click(pagination, 1);
@@ -175,6 +180,8 @@ class LayoutNavigationTest {
         click(pagination, 4);
         assertEquals(List.of(2, 3), pages);
         assertEquals(Set.of("page-item", "disabled"), classes(child(list, 4)));
+        assertEquals("true", child(list, 4, 0).getAttribute("aria-disabled"));
+        assertNull(child(list, 0, 0).getAttribute("aria-disabled"));
         assertEquals(3, pagination.getCurrentPage());
         assertEquals(Set.of("page-item", "active"), classes(child(list, 3)));
     }

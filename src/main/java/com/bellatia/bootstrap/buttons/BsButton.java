@@ -138,9 +138,9 @@ public class BsButton extends BootstrapComponent<BsButton> {
     public BsButton setBlock(boolean block) {
         this.block = block;
         if (block) {
-            addClass("d-grid");
+            addClass("w-100");
         } else {
-            removeClass("d-grid");
+            removeClass("w-100");
         }
         return this;
     }

@@ -55,9 +55,13 @@ public class BsFormGroup extends BootstrapComponent<BsFormGroup> {
             labelElement = new com.bellatia.html.elements.Label();
             labelElement.addClass("form-label");
             labelElement.setText(labelText);
-            // The label is inserted at index 0 so it comes before any controls already added. Its
-            // "for" is not set here.
-            insertElement(0, labelElement);
+            // The label is inserted at index 0 so it comes before any controls already added; a
+            // floating label must follow its control, so it is appended. Its "for" is not set here.
+            if (floating) {
+                addElement(labelElement);
+            } else {
+                insertElement(0, labelElement);
+            }
         }
     }
 

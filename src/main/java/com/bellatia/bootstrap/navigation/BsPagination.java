@@ -10,6 +10,7 @@ import com.bellatia.html.elements.UnorderedList;
 import com.bellatia.messaging.events.client.MouseClickListener;
 import com.bellatia.messaging.events.client.MouseClickedEvent;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -43,6 +44,8 @@ public class BsPagination extends BootstrapComponent<BsPagination> implements Mo
      */
     private final Map<Integer, ListItem> pageItems = new LinkedHashMap<>();
     private ListItem firstItem, prevItem, nextItem, lastItem;
+    /** Each item's link, so navigateToPage can move the links' ARIA state with the classes. */
+    private final Map<ListItem, Hyperlink> links = new HashMap<>();
 
     // Navigation types for link identification
     private static final String NAV_FIRST = "first";
@@ -216,13 +219,14 @@ public class BsPagination extends BootstrapComponent<BsPagination> implements Mo
     }
 
     /**
-     * Navigate to a specific page, updating all active/disabled states.
+     * Navigate to a specific page, updating all active/disabled states and the links' ARIA state.
      */
     private void navigateToPage(int newPage) {
         // Remove active from old page
         ListItem oldItem = pageItems.get(currentPage);
         if (oldItem != null) {
             oldItem.removeClass("active");
+            links.get(oldItem).setAriaCurrent(null);
         }
 
         // Update current page
@@ -232,6 +236,7 @@ public class BsPagination extends BootstrapComponent<BsPagination> implements Mo
         ListItem newItem = pageItems.get(currentPage);
         if (newItem != null) {
             newItem.addClass("active");
+            links.get(newItem).setAriaCurrent(AriaCurrent.PAGE);
         }
 
         // Update first/prev disabled state
@@ -239,15 +244,19 @@ public class BsPagination extends BootstrapComponent<BsPagination> implements Mo
         if (firstItem != null) {
             if (isFirst) {
                 firstItem.addClass("disabled");
+                links.get(firstItem).setAriaDisabled(true);
             } else {
                 firstItem.removeClass("disabled");
+                links.get(firstItem).removeAttribute("aria-disabled");
             }
         }
         if (prevItem != null) {
             if (isFirst) {
                 prevItem.addClass("disabled");
+                links.get(prevItem).setAriaDisabled(true);
             } else {
                 prevItem.removeClass("disabled");
+                links.get(prevItem).removeAttribute("aria-disabled");
             }
         }
 
@@ -256,15 +265,19 @@ public class BsPagination extends BootstrapComponent<BsPagination> implements Mo
         if (nextItem != null) {
             if (isLast) {
                 nextItem.addClass("disabled");
+                links.get(nextItem).setAriaDisabled(true);
             } else {
                 nextItem.removeClass("disabled");
+                links.get(nextItem).removeAttribute("aria-disabled");
             }
         }
         if (lastItem != null) {
             if (isLast) {
                 lastItem.addClass("disabled");
+                links.get(lastItem).setAriaDisabled(true);
             } else {
                 lastItem.removeClass("disabled");
+                links.get(lastItem).removeAttribute("aria-disabled");
             }
         }
     }
@@ -290,6 +303,7 @@ public class BsPagination extends BootstrapComponent<BsPagination> implements Mo
         }
         item.addElement(link);
         list.addElement(item);
+        links.put(item, link);
         return item;
     }
 
@@ -319,6 +333,7 @@ public class BsPagination extends BootstrapComponent<BsPagination> implements Mo
         }
         item.addElement(link);
         list.addElement(item);
+        links.put(item, link);
         return item;
     }
 }
