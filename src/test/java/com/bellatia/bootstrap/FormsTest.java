@@ -99,6 +99,17 @@ class FormsTest {
     }
 
     @Test
+    void inputKeepsItsControlClassesOffTheWrapperBeforeAndAfterJoining() {
+        BsInput input = new BsInput().setSize(Size.SM).setPlainText(false);
+        pageWith(input);
+        assertEquals(Set.of(), classes(input));
+        assertEquals(Set.of("form-control", "form-control-sm"), classes(child(input, 0)));
+        input.setSize(Size.LG).setPlainText(true);
+        assertEquals(Set.of(), classes(input));
+        assertEquals(Set.of("form-control-plaintext", "form-control-lg"), classes(child(input, 0)));
+    }
+
+    @Test
     void selectListsPlaceholderAndOptionsInOrder() {
         BsSelect select = new BsSelect().addPlaceholder("Pick").addOption("a", "A").addOption("b", "B", true)
             .setMultiple(true).setSize(Size.SM).setValidationState(ValidationState.VALID);
@@ -124,8 +135,8 @@ class FormsTest {
         pageWith(group, plain);
         assertEquals(Set.of("form-floating", "mb-4"), classes(group));
         assertEquals("Input", child(group, 0).getAttribute("data-bs-component"));
-        assertEquals("<label class=\"form-label\">Email</label>", child(group, 1).toHtml());
-        assertEquals("<label class=\"form-label\">Name</label>", child(plain, 0).toHtml());
+        assertEquals("<label class=\"form-label\" for=\"" + group.getGroupId() + "\">Email</label>", child(group, 1).toHtml());
+        assertEquals("<label class=\"form-label\" for=\"" + plain.getGroupId() + "\">Name</label>", child(plain, 0).toHtml());
         assertEquals("Input", child(plain, 1).getAttribute("data-bs-component"));
     }
 

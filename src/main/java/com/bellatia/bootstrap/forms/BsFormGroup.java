@@ -56,7 +56,9 @@ public class BsFormGroup extends BootstrapComponent<BsFormGroup> {
             labelElement.addClass("form-label");
             labelElement.setText(labelText);
             // The label is inserted at index 0 so it comes before any controls already added; a
-            // floating label must follow its control, so it is appended. Its "for" is not set here.
+            // floating label must follow its control, so it is appended. Its "for" is the group id,
+            // which the caller gives the control.
+            labelElement.addAttribute("for", groupId);
             if (floating) {
                 addElement(labelElement);
             } else {

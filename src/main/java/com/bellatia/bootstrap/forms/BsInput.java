@@ -105,14 +105,17 @@ public class BsInput extends BootstrapComponent<BsInput> {
     }
 
     public BsInput setSize(Size size) {
-        // Both size classes are removed first, so switching sizes leaves at most one.
-        removeClass("form-control-sm");
-        removeClass("form-control-lg");
-
         this.size = size;
 
-        if (!size.isDefault()) {
-            addClass("form-control-" + size.getValue());
+        // Before initialize() there is no input yet; initialize() then reads the size itself.
+        if (inputElement != null) {
+            // Both size classes are removed first, so switching sizes leaves at most one.
+            inputElement.removeClass("form-control-sm");
+            inputElement.removeClass("form-control-lg");
+
+            if (!size.isDefault()) {
+                inputElement.addClass("form-control-" + size.getValue());
+            }
         }
 
         return self();
@@ -156,14 +159,17 @@ public class BsInput extends BootstrapComponent<BsInput> {
     public BsInput setPlainText(boolean plainText) {
         this.plainText = plainText;
 
+        // The classes go on the input once initialize() has built it; before then it reads the flag.
         if (plainText) {
-            removeClass("form-control");
-            addClass("form-control-plaintext");
+            if (inputElement != null) {
+                inputElement.removeClass("form-control");
+                inputElement.addClass("form-control-plaintext");
+            }
             // Turning plain text on also sets readOnly. Turning it off leaves readOnly as it was.
             setReadOnly(true);
-        } else {
-            removeClass("form-control-plaintext");
-            addClass("form-control");
+        } else if (inputElement != null) {
+            inputElement.removeClass("form-control-plaintext");
+            inputElement.addClass("form-control");
         }
         return self();
     }
