@@ -120,6 +120,9 @@ class LayoutNavigationTest {
         assertEquals(Set.of("navbar", "navbar-expand-lg", "fixed-bottom"), classes(plain));
         assertTrue(plainHtml.contains("<a href=\"#\" class=\"navbar-brand\">Text</a>"));
         assertFalse(plainHtml.contains("<style>"));
+
+        BsNavbar neverExpands = new BsNavbar().setExpandBreakpoint(null).setHoverDropdowns(true);
+        assertTrue(html(neverExpands).contains("<style>@media (min-width: 0px) { #" + neverExpands.getId()));
     }
 
     /** Clicks the link of the pagination's item at the index, as the browser's click arrives. */

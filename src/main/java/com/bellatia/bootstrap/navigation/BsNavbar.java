@@ -231,8 +231,10 @@ public class BsNavbar extends BootstrapComponent<BsNavbar> {
 
         CssStyleSheet css = new CssStyleSheet();
 
-        // Media query for breakpoint and up
-        CssMediaQuery desktop = new CssMediaQuery("@media (min-width: " + expandBreakpoint.getMinWidth() + "px)");
+        // Media query for breakpoint and up; a null breakpoint adds no expand class, as XS, so it
+        // takes XS's width
+        int minWidth = expandBreakpoint != null ? expandBreakpoint.getMinWidth() : Breakpoint.XS.getMinWidth();
+        CssMediaQuery desktop = new CssMediaQuery("@media (min-width: " + minWidth + "px)");
 
         // Show dropdown menu on hover
         CssRule hoverShow = new CssRule(
