@@ -79,6 +79,7 @@ public class BsProgress extends BootstrapComponent<BsProgress> {
 
     public BsProgress setShowLabel( boolean showLabel ) {
         this.showLabel = showLabel;
+        syncProgressBar();
         return self();
     }
 
@@ -103,6 +104,8 @@ public class BsProgress extends BootstrapComponent<BsProgress> {
         progressBar.setWidth(percentage + "%");
         if ( showLabel ) {
             progressBar.setText( label != null ? label : percentage + "%" );
+        } else {
+            progressBar.setText("");
         }
     }
 
