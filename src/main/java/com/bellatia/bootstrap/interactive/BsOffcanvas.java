@@ -3,7 +3,6 @@ package com.bellatia.bootstrap.interactive;
 import com.bellatia.bootstrap.BootstrapComponent;
 import com.bellatia.bootstrap.buttons.BsButton;
 import com.bellatia.bootstrap.buttons.BsCloseButton;
-import com.bellatia.html.Element;
 import com.bellatia.html.elements.Div;
 import com.bellatia.html.elements.H5;
 
@@ -160,14 +159,14 @@ public class BsOffcanvas extends BootstrapComponent<BsOffcanvas> {
             // "bsOffcanvas1Label".
             titleElement.setId(offcanvasId + "Label");
             titleElement.setText(title);
-            header.addElement((Element) titleElement);
+            header.addElement(titleElement);
 
             BsCloseButton closeBtn = new BsCloseButton();
             closeBtn.setDismiss("offcanvas");
             header.addElement(closeBtn);
 
             // The header is added before the body so it renders on top.
-            addElement((Element) header);
+            addElement(header);
 
             addAttribute("aria-labelledby", offcanvasId + "Label");
         }
@@ -177,7 +176,7 @@ public class BsOffcanvas extends BootstrapComponent<BsOffcanvas> {
             body = new Div();
             body.addClass("offcanvas-body");
         }
-        addElement((Element) body);
+        addElement(body);
     }
 
 }

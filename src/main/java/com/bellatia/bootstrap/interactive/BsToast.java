@@ -162,7 +162,7 @@ public class BsToast extends BootstrapComponent<BsToast> {
                 I icon = new I();
                 icon.addClass(headerIcon);
                 icon.addClass("me-2");
-                header.addElement((Element) icon);
+                header.addElement(icon);
             }
 
             Strong titleStrong = new Strong();
@@ -170,20 +170,20 @@ public class BsToast extends BootstrapComponent<BsToast> {
             // edge.
             titleStrong.addClass("me-auto");
             titleStrong.setText(title);
-            header.addElement((Element) titleStrong);
+            header.addElement(titleStrong);
 
             if (subtitle != null) {
                 Small small = new Small();
                 small.addClass("text-body-secondary");
                 small.setText(subtitle);
-                header.addElement((Element) small);
+                header.addElement(small);
             }
 
             BsCloseButton closeBtn = new BsCloseButton();
             closeBtn.setDismiss("toast");
             header.addElement(closeBtn);
 
-            addElement((Element) header);
+            addElement(header);
         }
 
         // Build body
@@ -214,7 +214,7 @@ public class BsToast extends BootstrapComponent<BsToast> {
             } else if (bodyContent != null) {
                 bodyInner.addElement(bodyContent);
             }
-            wrapper.addElement((Element) bodyInner);
+            wrapper.addElement(bodyInner);
 
             BsCloseButton closeBtn = new BsCloseButton();
             closeBtn.setDismiss("toast");
@@ -222,9 +222,9 @@ public class BsToast extends BootstrapComponent<BsToast> {
             closeBtn.addClass("m-auto");
             wrapper.addElement(closeBtn);
 
-            addElement((Element) wrapper);
+            addElement(wrapper);
         } else {
-            addElement((Element) body);
+            addElement(body);
         }
     }
 
