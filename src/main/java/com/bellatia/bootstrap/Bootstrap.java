@@ -129,9 +129,9 @@ public class Bootstrap {
 
         // Add init script to body for component initialization
         Body body = page.getBody();
-        // The id checked here is the same value as BootstrapInitScript.ID, so components that call
-        // initialize later find this script and do not add a second one.
-        if (!body.containsElement("bellatia.bootstrap.initScript")) {
+        // Components that call initialize later find this script by the same id and do not add a
+        // second one.
+        if (!body.containsElement(BootstrapInitScript.ID)) {
             body.addElement(new BootstrapInitScript());
         }
     }
